@@ -1,0 +1,434 @@
+package app.config;
+
+import admodel.AdDownloadModel;
+import admodel.NativeDownloadModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Pair;
+
+import applink.AppLinkUtils;
+import applink.MarketRequest;
+
+import com.bytedance.sdk.component.utils.wp;
+import com.ss.android.downloadlib.activity.TTDelegateActivity;
+import com.ss.android.socialbase.downloader.e.dl;
+import com.ss.android.socialbase.downloader.i.z_2;
+
+import compliance.ComplianceCache;
+import compliance.ComplianceConfig;
+import compliance.ComplianceEvents;
+import compliance.ComplianceRequest;
+import compliance.IconPreloader;
+import compliance.IconPreloaderHolder;
+
+import dialog.DialogActionListener;
+
+import downloadapi.DownloadUiFactory;
+import downloadapi.PermissionCallback;
+import downloadapi.ResultCallback;
+
+import downloader.DownloaderGlobal;
+import downloader.PauseCancelCallback;
+import downloader.PendingDownload;
+
+import events.AdEventSender;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import logging.DownloadLog;
+
+import model.AdModelInfo;
+import model.ComplianceInfo;
+import model.ModelManager;
+import model.OpenResult;
+
+import net.ResponseCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import pause.PauseOptimiseState;
+
+import pausedialog.PauseDialogListener;
+
+import text.Strings;
+
+import tracker.AppLinkReporter;
+
+// 按 actionType 分派的下载相关回调；无参构造时用于筛选当天的日期记录
+public final class ActionHandler implements PauseDialogListener, ResponseCallback, PermissionCallback, DialogActionListener, ResultCallback {
+    public static ActionHandler instance;
+    public final int actionType;
+    public final Object extra;
+    public final Object payload;
+
+    /**
+     * The meaning of payload and extra depends on actionType. Each callback casts them to the
+     * types its case expects, so a mismatched pair throws ClassCastException on first use.
+     */
+    public ActionHandler(int actionType, Object payload, Object extra) {
+        this.actionType = actionType;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /**
+     * The argument order differs from the other constructor: the first object becomes extra and
+     * the second becomes payload.
+     */
+    public ActionHandler(Object obj2, Object obj3, int actionType, boolean b2) {
+        this.actionType = actionType;
+        this.extra = obj2;
+        this.payload = obj3;
+    }
+    /**
+     * Date-list mode. Extra parses the entries and payload holds the date strings to filter.
+     */
+    public ActionHandler() {
+        this.actionType = 0;
+        this.extra = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        this.payload = new ArrayList();
+    }
+
+    @Override
+    public void onDeclined() {
+        // The pending pause-optimise state is cleared before the cancel is reported. Payload must
+        // be a NativeDownloadModel and extra a PauseCancelCallback.
+        PauseOptimiseState.current = null;
+        JSONObject object = new JSONObject();
+        try {
+            object.putOpt("pause_optimise_type", "download_percent");
+            object.putOpt("pause_optimise_action", "cancel");
+        } catch (JSONException e) {
+            wp.z(e);
+        }
+        NativeDownloadModel nativeModel = (NativeDownloadModel) this.payload;
+        AdEventSender.sendEvent("pause_optimise", object, nativeModel);
+        ((PauseCancelCallback) this.extra).onCancelled(nativeModel);
+    }
+
+    @Override
+    public void onAccepted() {
+        // Type 3 only forwards to the wrapped callback. Every other type reports a confirm event
+        // for the payload model.
+        switch (this.actionType) {
+            case 3:
+                ((PermissionCallback) this.payload).onAccepted();
+                return;
+            default: {
+                PauseOptimiseState.current = null;
+                JSONObject object = new JSONObject();
+                try {
+                    object.putOpt("pause_optimise_type", "download_percent");
+                    object.putOpt("pause_optimise_action", "confirm");
+                } catch (JSONException e) {
+                    wp.z(e);
+                }
+                AdEventSender.sendEvent("pause_optimise", object, (NativeDownloadModel) this.payload);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Synchronized lazy singleton, always built with the no-argument constructor, so its
+     * actionType is 0.
+     */
+    public static synchronized ActionHandler getInstance() {
+        if (instance == null) {
+            instance = new ActionHandler();
+        }
+        return instance;
+    }
+
+    // 返回记录中落在今天 00:00:00.000 至 23:59:59.999 之间的日期字符串
+    public ArrayList getDateList() {
+        ArrayList arrayList = new ArrayList();
+        Calendar instance = Calendar.getInstance();
+        Calendar calendar = (Calendar) instance.clone();
+        // Fields 11 to 14 are Calendar.HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, giving today's
+        // first and last millisecond.
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        Calendar calendar2 = (Calendar) instance.clone();
+        calendar2.set(11, 23);
+        calendar2.set(12, 59);
+        calendar2.set(13, 59);
+        calendar2.set(14, 999);
+        ArrayList arrayList2 = (ArrayList) this.payload;
+        for (int i = 0; i < arrayList2.size(); i++) {
+            try {
+                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.extra;
+                String str = (String) arrayList2.get(i);
+                Date parse = simpleDateFormat.parse(str);
+                // Both bounds are inclusive, so entries at exactly 00:00:00 or 23:59:59 today are
+                // kept. Entries that fail to parse are printed and skipped.
+                if (parse != null && !parse.before(calendar.getTime()) && !parse.after(calendar2.getTime())) {
+                    arrayList.add(str);
+                }
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        AdEventSender.sendTaggedEvent(null, "market_openapp_cancel", null, (NativeDownloadModel) this.payload);
+        Activity activity = (TTDelegateActivity) this.extra;
+        // The dialog is dismissed only while the activity is alive. finishActivity runs in every
+        // case, even with a null activity.
+        if (activity != null && !activity.isFinishing()) {
+            dialogInterface.dismiss();
+        }
+        AdEventSender.finishActivity(activity);
+    }
+
+    @Override
+    public void onConfirm(DialogInterface dialogInterface) {
+        NativeDownloadModel nativeModel = (NativeDownloadModel) this.payload;
+        if (nativeModel != null) {
+            String url = null;
+            // The URL is tried only when the app_link_opt setting is 1; otherwise url stays null.
+            if (z_2.dl().g("app_link_opt") == 1) {
+                url = nativeModel.openUrl;
+            }
+            JSONObject extra = new JSONObject();
+            AppLinkUtils.putModelInfo(extra, nativeModel);
+            AppLinkUtils.putSafe(extra, "applink_source", "dialog_click_by_sdk");
+            AdEventSender.sendTaggedEvent(null, "applink_click", extra, nativeModel);
+            OpenResult match = AppLinkUtils.openByUrl(url, nativeModel);
+            // Type 2 means the URL did not open, so the package is tried next. A URL failure is
+            // reported only when a URL was actually given.
+            if (match.getType() == 2) {
+                if (!TextUtils.isEmpty(url)) {
+                    AppLinkReporter.onUrlOpenFailed("dialog_by_url", match, extra, nativeModel);
+                }
+                match = AppLinkUtils.openByPackage(DownloaderGlobal.getContext(), nativeModel.packageName, nativeModel);
+            }
+            // The last attempt's result decides the report: 1 opened by URL, 3 opened by package,
+            // 4 package failed. Any other value is only logged.
+            int type = match.getType();
+            if (type != 1) {
+                if (type != 3) {
+                    if (type != 4) {
+                        DownloadLog.debug("AppLinkClickDialog default");
+                    } else {
+                        AppLinkReporter.onPackageOpenFailed("dialog_by_package", match, extra, nativeModel);
+                    }
+                } else {
+                    AppLinkReporter.onPackageOpened("dialog_by_package", extra, nativeModel);
+                }
+            } else {
+                AppLinkReporter.onUrlOpened("dialog_by_url", extra, nativeModel);
+            }
+        }
+        Activity activity = (TTDelegateActivity) this.extra;
+        if (activity != null && !activity.isFinishing()) {
+            dialogInterface.dismiss();
+        }
+        AdEventSender.finishActivity(activity);
+    }
+
+    @Override
+    public void onResult(boolean deeplink) {
+        switch (this.actionType) {
+            case 1: {
+                JSONObject jSONObject = (JSONObject) this.extra;
+                dl dVar = (dl) this.payload;
+                // On failure, a stored backup intent is removed before starting, so it launches at
+                // most once. Backup is 1 when it was launched and 2 when none was stored.
+                if (!deeplink) {
+                    Intent intent = (Intent) dVar.rg().get("intent");
+                    if (intent != null) {
+                        dVar.rg().remove("intent");
+                        AdEventSender.startActivity(DownloaderGlobal.getContext(), intent);
+                        AppLinkUtils.putSafe(jSONObject, "backup", 1);
+                    } else {
+                        AppLinkUtils.putSafe(jSONObject, "backup", 2);
+                    }
+                }
+                // The event is sent only when a native model matches; otherwise it is just logged.
+                NativeDownloadModel q2 = ModelManager.INSTANCE.findNativeModel(dVar);
+                if (q2 != null) {
+                    AdEventSender.sendEvent(deeplink ? "installer_delay_success" : "installer_delay_failed",
+                            jSONObject,
+                            q2);
+                } else {
+                    DownloadLog.debug("ah nativeModel=null");
+                }
+                if (deeplink) {
+                    DownloaderGlobal.getAppLinkListener();
+                    DownloaderGlobal.getContext();
+                }
+                return;
+            }
+            default: {
+                String deeplink_ = deeplink ? "deeplink_success" : "deeplink_failed";
+                JSONObject jSONObject = (JSONObject) this.payload;
+                AdDownloadModel model = (AdDownloadModel) this.extra;
+                AdEventSender.sendTaggedEvent(null, deeplink_, jSONObject, model);
+                if (deeplink) {
+                    DownloaderGlobal.getAppLinkListener();
+                    DownloaderGlobal.getContext();
+                    model.getAdId();
+                    model.getExtraValue();
+                    model.getLogExtra();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(String response) {
+        Object obj = this.payload;
+        Object obj2 = this.extra;
+        switch (this.actionType) {
+            case 3: {
+                DownloadUiFactory uiFactory = DownloaderGlobal.getUiFactory();
+                Context context = DownloaderGlobal.getContext();
+                PendingDownload pending = (PendingDownload) obj2;
+                // The denial toast and report come first, then the wrapped callback receives the
+                // response.
+                uiFactory.showToast(1, context, pending.request.model, "您已禁止使用存储权限，请授权后再下载", null, 1);
+                AdEventSender.reportPermissionDenied(pending.downloadId, 1, null);
+                ((PermissionCallback) obj).onResponse(response);
+                return;
+            }
+            case 5: {
+                ComplianceRequest request = (ComplianceRequest) obj2;
+                // The one-element array returns the outcome. It is true only when a non-empty
+                // package object was parsed and cached.
+                boolean[] zArr = (boolean[]) obj;
+                long adId = request.adId;
+                long extraId = request.extraId;
+                boolean z = false;
+                // 解析落地页合规信息，成功时缓存并预加载图标
+                try {
+                    JSONObject optJSONObject = new JSONObject(response).optJSONObject("package");
+                    if (optJSONObject != null && optJSONObject.length() != 0) {
+                        ComplianceInfo _DPullInfo = new ComplianceInfo();
+                        _DPullInfo.adId = adId;
+                        _DPullInfo.extraId = extraId;
+                        _DPullInfo.iconUrl = optJSONObject.optString("icon_url");
+                        _DPullInfo.appName = optJSONObject.optString("app_name");
+                        optJSONObject.optString("package_name");
+                        _DPullInfo.versionName = optJSONObject.optString("version_name");
+                        _DPullInfo.developerName = optJSONObject.optString("developer_name");
+                        _DPullInfo.policyUrl = optJSONObject.optString("policy_url");
+                        JSONArray optJSONArray = optJSONObject.optJSONArray("permissions");
+                        if (optJSONArray != null) {
+                            for (int i = 0; i < optJSONArray.length(); i++) {
+                                // A non-object element throws and is caught below, so the whole
+                                // response counts as a failure.
+                                JSONObject jSONObject2 = (JSONObject) optJSONArray.get(i);
+                                _DPullInfo.permissions.add(new Pair<>(jSONObject2.optString("permission_name"), jSONObject2.optString("permission_desc")));
+                            }
+                        }
+                        int mode = ComplianceConfig.mode;
+                        AbstractMap infoMap = ComplianceCache.infoMap;
+                        // The key is adId when positive, otherwise extraId. The icon preload uses
+                        // the same key.
+                        infoMap.put(_DPullInfo.adId > 0 ? _DPullInfo.adId : _DPullInfo.extraId, _DPullInfo);
+                        int cacheSize = IconPreloader.cacheSize;
+                        IconPreloader preloader = IconPreloaderHolder.INSTANCE;
+                        preloader.preload(_DPullInfo.adId > 0 ? _DPullInfo.adId : _DPullInfo.extraId, extraId, _DPullInfo.iconUrl);
+                        z = true;
+                    } else {
+                        // Code 7 is reported both for a missing or empty package object and for a
+                        // parse error.
+                        ComplianceEvents.report(7, extraId);
+                    }
+                } catch (Exception e) {
+                    DownloadLog.error(true, e, "AdLpComplianceManager parseResponse");
+                    ComplianceEvents.report(7, extraId);
+                }
+                zArr[0] = z;
+                return;
+            }
+            default: {
+                MarketRequest request = (MarketRequest) obj2;
+                Context context = request.context;
+                String packageName = request.packageName;
+                AdModelInfo modelInfo = request.modelInfo;
+                JSONObject jSONObject = (JSONObject) obj;
+                // Codes passed to reportMarketOpen: 5 when nothing decodes, 6 on an exception
+                // here, 7 from onError.
+                AppLinkUtils.putSafe(jSONObject, "ttdownloader_type", 5);
+                String decoded = null;
+                try {
+                    JSONObject jSONObject3 = new JSONObject(response);
+                    String optString = jSONObject3.optString("a");
+                    if (!TextUtils.isEmpty(optString)) {
+                        // A non-empty "a" field goes through m_2.z and Base64. The bytes become a
+                        // string in the platform default charset.
+                        byte[] decode = Base64.decode(com.ss.android.socialbase.downloader.pf.m_2.z(optString), 0);
+                        decoded = new String(decode);
+                    }
+                    // A decoded value is handed to TTDelegateActivity.g. Otherwise the market
+                    // details page for the package is opened.
+                    if (!TextUtils.isEmpty(decoded)) {
+                        TTDelegateActivity.g(packageName, modelInfo.adId, decoded, jSONObject);
+                    } else {
+                        AppLinkReporter.handleMarketResult(AppLinkUtils.openUri(context, Uri.parse("market://details?id=" + packageName)), modelInfo, true);
+                        AppLinkUtils.reportMarketOpen(modelInfo, jSONObject, 5, 5, "market://details?id=" + packageName);
+                    }
+                } catch (Exception e3) {
+                    AppLinkReporter.handleMarketResult(AppLinkUtils.openUri(context, Uri.parse("market://details?id=" + packageName)), modelInfo, true);
+                    AppLinkUtils.reportMarketOpen(modelInfo, jSONObject, 6, 5, Strings.concat("market://details?id=", packageName));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        switch (this.actionType) {
+            case 5:
+                ComplianceRequest request = (ComplianceRequest) this.extra;
+                // The error path reports code 2 and marks the result false.
+                ComplianceEvents.report(2, request.extraId);
+                ((boolean[]) this.payload)[0] = false;
+                return;
+            default: {
+                MarketRequest marketRequest = (MarketRequest) this.extra;
+                AppLinkReporter.handleMarketResult(AppLinkUtils.openUri(marketRequest.context, Uri.parse("market://details?id=" + marketRequest.packageName)), marketRequest.modelInfo, true);
+                String message = "null";
+                // A null throwable is recorded as the text "null". getMessage itself may also
+                // return null.
+                if (throwable != null) {
+                    message = throwable.getMessage();
+                }
+                JSONObject jSONObject = (JSONObject) this.payload;
+                AppLinkUtils.putSafe(jSONObject, "ttdownloader_message", message);
+                AppLinkUtils.reportMarketOpen(marketRequest.modelInfo, jSONObject, 7, 5, "market://details?id=" + marketRequest.packageName);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        // Every dismissal finishes the delegate activity held in extra.
+        AdEventSender.finishActivity((TTDelegateActivity) this.extra);
+    }
+
+}
