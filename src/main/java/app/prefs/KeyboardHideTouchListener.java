@@ -20,7 +20,7 @@ public final class KeyboardHideTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int i= yinghuobaseactivity.UNSET;
+        int i= yinghuobaseactivity.DEFAULT_STATE;
         Activity baseActivity = activity;
         InputMethodManager inputMethodManager=(InputMethodManager) baseActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // With no focused view there is no window token to pass, so nothing is hidden.

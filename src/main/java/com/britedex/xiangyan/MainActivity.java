@@ -110,13 +110,13 @@ public class MainActivity extends yanbaseactivity {
     public final void onStart() {
         super.onStart();
         // Recomputed on every start so totals pick up changes made on pages opened from here.
-        int price = ConfigHolder.getInstance().price;
+        int price = ConfigHolder.getInstance().typeB;
 
-        int nicotine = ConfigHolder.getInstance().nicotine;
+        int nicotine = ConfigHolder.getInstance().typeA;
 
-        int tar = ConfigHolder.getInstance().tar;
+        int tar = ConfigHolder.getInstance().sizeC;
 
-        int co = ConfigHolder.getInstance().co;
+        int co = ConfigHolder.getInstance().sizeD;
 
         // Each total is a per-item value times this count: price 15 with 4 entries shows 60元.
         int count = ActionHandler.getInstance().getDateList().size();
@@ -125,9 +125,9 @@ public class MainActivity extends yanbaseactivity {
 
         priceText.setText(price * count + "元");
 
-        nicotineText.setText(tar * count + "毫克");
+        nicotineText.setText(nicotine * count + "毫克");
 
-        tarText.setText(nicotine * count + "毫克");
+        tarText.setText(tar * count + "毫克");
 
         coText.setText(co * count + "毫克");
         // The cast assumes payload is an ArrayList of strings. Its last entry is the latest time

@@ -45,8 +45,9 @@ public class yanbaseactivity extends yinghuobaseactivity {
             boolean okTime = isTimeExpired(fullAdInterval, savedTime, currentTime);
             if (savedCount <= fullAdLimit) {
                 if (okTime) {
-                    // Only a granted load records the time, so refused checks do not push the next
-                    // allowed time back.
+                    // Only a granted load raises the count and records the time, so refused checks
+                    // do not push the next allowed time back.
+                    PrefsStore.getInstance(this).putInt(savedCount + 1, fullAdCount);
                     PrefsStore.getInstance(this).putString(fullAdTime, currentTime);
                     result = true;
                 }

@@ -1,6 +1,6 @@
 package com.britedex.myutil.common;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;

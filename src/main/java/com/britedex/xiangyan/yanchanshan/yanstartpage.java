@@ -147,11 +147,11 @@ public class yanstartpage extends yanbaseactivity {
         int ASaCount    = prefs.prefs.getInt(splashAdCount,0);
         String ASaTime = prefs.prefs.getString(splashAdTime, "2024-10-26 00:00:00");
 
-        // Same day: the ad is skipped if the count is above splashAdInterval or the splashAdLimit
-        // time window since the last ad has not passed. Otherwise the count goes up by one and the
-        // time is stored.
+        // Same day: the ad is skipped if the count is above splashAdLimit or no more than
+        // splashAdInterval seconds have passed since the last ad. Otherwise the count goes up by one
+        // and the time is stored.
         if(ASaDay.equals(currDay)){//当天显示次数未超过上限且满足时间条件则显示广告
-            if(((ASaCount > splashAdInterval) || !yinghuobaseactivity.isTimeExpired(splashAdLimit, ASaTime, currDateTime))){
+            if(((ASaCount > splashAdLimit) || !yinghuobaseactivity.isTimeExpired(splashAdInterval, ASaTime, currDateTime))){
             ASa = false; } else{ ASa = true;//更新spfs中时间和次数信息
             prefs.putInt(ASaCount+1,splashAdCount);
             prefs.putString(splashAdTime,currDateTime); }

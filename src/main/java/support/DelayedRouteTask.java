@@ -1,0 +1,23 @@
+package support;
+
+import com.britedex.xiangyan.yanchanshan.yanstartpage;
+
+/**
+ * Runs after the start page's delay: routes on, then closes the start page so Back leaves the app.
+ */
+public final class DelayedRouteTask implements Runnable {
+
+    public final int kind;
+    public final yanstartpage page;
+
+    public DelayedRouteTask(int kind, yanstartpage page) {
+        this.kind = kind;
+        this.page = page;
+    }
+
+    @Override
+    public void run() {
+        page.routeToNextPage();
+        page.finish();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the download library's obfuscated download task type.
+package R;
+
+public class n_2 {
+}

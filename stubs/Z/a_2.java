@@ -1,0 +1,6 @@
+// Stand-in for the download library's obfuscated completion callback.
+package Z;
+
+public interface a_2 {
+    void z();
+}

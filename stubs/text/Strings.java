@@ -1,0 +1,8 @@
+// Stand-in for the SDK's string helper.
+package text;
+
+public final class Strings {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
