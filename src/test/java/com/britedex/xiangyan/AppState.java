@@ -23,5 +23,6 @@ public final class AppState {
         BannerAdHelper.instance = null;
         FullScreenAdHelper.instance = null;
         m.e.a = null;
+        tracker.AppLogHolder.instance = new tracker.AppLogHolder();
     }
 }
