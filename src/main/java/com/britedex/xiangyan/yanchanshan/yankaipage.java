@@ -63,6 +63,8 @@ public class yankaipage extends yanbaseactivity {
             Log.d("log TTAdManagerHolder", "TTAdSdk: doInit" + TTAdSdk.isSdkReady());
             TTAdSdk.start(new SdkStartListener());
             AdManagerHolder.initialized = true;
+        } else {
+            new SdkStartListener().success();
         }
     }
     @Override

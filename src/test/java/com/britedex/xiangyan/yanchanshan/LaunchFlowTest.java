@@ -167,6 +167,16 @@ public class LaunchFlowTest {
         assertTrue(c.get().isFinishing());
     }
 
+    // Issue 10: with the SDK already started in the process, the splash page still goes on.
+    @Test
+    public void splashPageGoesOnWhenSdkAlreadyStarted() {
+        AdManagerHolder.initialized = true;
+        var page = Robolectric.buildActivity(yankaipage.class).setup().get();
+        idleTo(now() + 30000);
+        assertEquals(LOGO, next());
+        assertTrue(page.isFinishing());
+    }
+
     // Job 7: analytics with the maker as channel, logo on the background, home after 4000 ms.
     @Test
     public void logoPageOpensHomeAfterFourSeconds() {
