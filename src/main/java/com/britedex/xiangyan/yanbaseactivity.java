@@ -55,6 +55,7 @@ public class yanbaseactivity extends yinghuobaseactivity {
         } else {
             PrefsStore.getInstance(this).putInt(0, fullAdCount);
             PrefsStore.getInstance(this).putString(fullAdDay, formattedDate);
+            PrefsStore.getInstance(this).putString(fullAdTime, currentTime);
             result = true;
         }
         Log.d("log yinghuobaseactivity", "bannerstatus resu: " + result);
@@ -129,6 +130,7 @@ public class yanbaseactivity extends yinghuobaseactivity {
         } else {
             PrefsStore.getInstance(this).putInt(0, bannerAdCount);
             PrefsStore.getInstance(this).putString(bannerAdDay, formattedDate);
+            PrefsStore.getInstance(this).putString(bannerAdTime, currentTime);
             result = true;
         }
         // Prefs are updated above even when this page has no container, but nothing loads without

@@ -69,6 +69,7 @@ public class AdsTest {
         assertToday(B, "banneradday");
         assertEquals(0, p.getInt("banneradcount", -1));
 
+        p.edit().putString("banneradtime", now(T, k.bannerAdInterval + 5)).commit(); // settings opened later
         ViewGroup set = Robolectric.buildActivity(yansetpage.class).setup().get().findViewById(R.id.set_ad_container);
         assertEquals(1, set.getChildCount());
         assertSame(View.class, set.getChildAt(0).getClass());

@@ -156,10 +156,11 @@ public class yanstartpage extends yanbaseactivity {
             prefs.putInt(ASaCount+1,splashAdCount);
             prefs.putString(splashAdTime,currDateTime); }
         }else{
-            // A new day always shows the ad and resets the count to 0, so counting starts fresh
-            // each day.
+            // A new day always shows the ad, resets the count to 0 and stores the time, so counting
+            // starts fresh each day.
             ASa = true;//更新spfs中时间和次数信息
             prefs.putInt(0,splashAdCount);
+            prefs.putString(splashAdTime,currDateTime);
             prefs.putString(splashAdDay,currDay); } //spfs纪录最近交互天数
 
         boolean bb = PrefsStore.getInstance(this).prefs.getBoolean("guan",false);

@@ -16,8 +16,8 @@ import com.britedex.xiangyan.yanbaseactivity;
 import app.config.ConfigHolder;
 
 /**
- * Edits four integers held in ConfigHolder. Values are written only when all four fields are
- * non-empty.
+ * Edits four integers held in ConfigHolder. Values are written only when all four fields hold
+ * whole numbers.
  */
 public class yandatasetpage extends yanbaseactivity {
     public EditText firstprice;
@@ -41,7 +41,7 @@ public class yandatasetpage extends yanbaseactivity {
             Log.d("log yinghuobaseactivity", "onClick: pricest" + prica);
             if(prica.isEmpty() || pricb.isEmpty() || pricc.isEmpty() || pricd.isEmpty()){
                 ToastUtil.showToast(this, "APP配置未完成！", 3);
-            }else{
+            }else try {
                 // Fields map to config as first→typeB, second→typeA, third→sizeC, fourth→sizeD.
                 // onStart reads them back in the same mapping, so both places must change
                 // together.
@@ -57,6 +57,9 @@ public class yandatasetpage extends yanbaseactivity {
                 // Closes the page only after a successful save. The empty-field path keeps the
                 // page open so the user can finish.
                 finish();
+            } catch (NumberFormatException e) {
+                // Spaces, a lone sign or a value beyond int get the same toast, and nothing is stored.
+                ToastUtil.showToast(this, "APP配置未完成！", 3);
             }
         }
     }

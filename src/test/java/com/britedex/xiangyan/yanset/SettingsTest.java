@@ -81,16 +81,19 @@ public class SettingsTest {
                 + " " + text(home, R.id.tarText) + " " + text(home, R.id.coText));
     }
 
-    // Job 2, empty-field branch: toast, page stays open, nothing stored.
+    // Job 2, empty or not a whole number (issue 14): toast, page stays open, nothing stored.
     @Test
     public void dataSettingsEmptyFieldRefused() {
         yandatasetpage p = open(yandatasetpage.class);
         p.firstprice.setText("99");
-        p.thirdprice.setText("");
-        p.findViewById(R.id.dataset_set_btn).performClick();
-        assertEquals("APP配置未完成！", ShadowToast.getTextOfLatestToast());
-        assertFalse(p.isFinishing());
-        assertEquals(1, ConfigHolder.getInstance().typeB);
+        for (String bad : new String[] {"", "-"}) {
+            p.thirdprice.setText(bad);
+            p.findViewById(R.id.dataset_set_btn).performClick();
+            assertEquals("APP配置未完成！", ShadowToast.getTextOfLatestToast());
+            assertFalse(p.isFinishing());
+            assertEquals(1, ConfigHolder.getInstance().typeB);
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     // Job 3: strings in bright_yellow, back button 50x23 dp, back closes.
