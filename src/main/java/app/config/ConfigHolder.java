@@ -2,10 +2,10 @@ package app.config;
 
 public final class ConfigHolder {
     public static volatile ConfigHolder instance;
-    public int typeA;
-    public int typeB;
-    public int sizeC;
-    public int sizeD;
+    public int nicotine;
+    public int price;
+    public int tar;
+    public int co;
 
     /**
      * Double-checked locking. The volatile field lets other threads see the fully set values.
@@ -16,10 +16,10 @@ public final class ConfigHolder {
                 if (instance == null) {
                     // All fields are filled before publishing, so no thread sees them as 0.
                     ConfigHolder holder = new ConfigHolder();
-                    holder.typeA = 1;
-                    holder.typeB = 1;
-                    holder.sizeC = 12;
-                    holder.sizeD = 14;
+                    holder.nicotine = 1;
+                    holder.price = 1;
+                    holder.tar = 12;
+                    holder.co = 14;
                     instance = holder;
                 }
             }

@@ -110,13 +110,13 @@ public class MainActivity extends yanbaseactivity {
     public final void onStart() {
         super.onStart();
         // Recomputed on every start so totals pick up changes made on pages opened from here.
-        int price = ConfigHolder.getInstance().typeB;
+        int price = ConfigHolder.getInstance().price;
 
-        int nicotine = ConfigHolder.getInstance().typeA;
+        int nicotine = ConfigHolder.getInstance().nicotine;
 
-        int tar = ConfigHolder.getInstance().sizeC;
+        int tar = ConfigHolder.getInstance().tar;
 
-        int co = ConfigHolder.getInstance().sizeD;
+        int co = ConfigHolder.getInstance().co;
 
         // Each total is a per-item value times this count: price 15 with 4 entries shows 60元.
         int count = ActionHandler.getInstance().getDateList().size();

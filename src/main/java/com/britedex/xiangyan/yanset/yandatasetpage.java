@@ -42,7 +42,7 @@ public class yandatasetpage extends yanbaseactivity {
             if(prica.isEmpty() || pricb.isEmpty() || pricc.isEmpty() || pricd.isEmpty()){
                 ToastUtil.showToast(this, "APP配置未完成！", 3);
             }else try {
-                // Fields map to config as first→typeB, second→typeA, third→sizeC, fourth→sizeD.
+                // Fields map to config as first→price, second→nicotine, third→tar, fourth→co.
                 // onStart reads them back in the same mapping, so both places must change
                 // together.
                 int priba = Integer.parseInt(firstprice.getText().toString());
@@ -50,10 +50,10 @@ public class yandatasetpage extends yanbaseactivity {
                 int pribc = Integer.parseInt(thirdprice.getText().toString());
                 int pribd = Integer.parseInt(fourthprice.getText().toString());
                 Log.d("log yinghuobaseactivity", "onClick: set price" + priba);
-                ConfigHolder.getInstance().typeB = priba;
-                ConfigHolder.getInstance().sizeC = pribc;
-                ConfigHolder.getInstance().typeA = pribb;
-                ConfigHolder.getInstance().sizeD = pribd;
+                ConfigHolder.getInstance().price = priba;
+                ConfigHolder.getInstance().tar = pribc;
+                ConfigHolder.getInstance().nicotine = pribb;
+                ConfigHolder.getInstance().co = pribd;
                 // Closes the page only after a successful save. The empty-field path keeps the
                 // page open so the user can finish.
                 finish();
@@ -84,10 +84,10 @@ public class yandatasetpage extends yanbaseactivity {
         // Refilled on every onStart, so returning to this page shows ConfigHolder's current values
         // and drops any unsaved edits.
         super.onStart();
-        int pria = ConfigHolder.getInstance().typeB;
-        int prib = ConfigHolder.getInstance().typeA;
-        int pric = ConfigHolder.getInstance().sizeC;
-        int prid = ConfigHolder.getInstance().sizeD;
+        int pria = ConfigHolder.getInstance().price;
+        int prib = ConfigHolder.getInstance().nicotine;
+        int pric = ConfigHolder.getInstance().tar;
+        int prid = ConfigHolder.getInstance().co;
         Log.d("log yinghuobaseactivity", "onStart price: " + pria + "  " + prib);
         firstprice.setText(String.valueOf(pria));
         secondprice.setText(String.valueOf(prib));

@@ -56,12 +56,12 @@ public class SettingsTest {
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
-    // Job 2: fields show typeB, typeA, sizeC, sizeD; a full save stores them, closes,
+    // Job 2: fields show price, nicotine, tar, co; a full save stores them, closes,
     // reopens with them, and home totals use them.
     @Test
     public void dataSettingsSaveFeedsHomeTotals() {
         ConfigHolder c = ConfigHolder.getInstance();
-        c.typeB = 2; c.typeA = 3; c.sizeC = 4; c.sizeD = 5;
+        c.price = 2; c.nicotine = 3; c.tar = 4; c.co = 5;
         yandatasetpage p = open(yandatasetpage.class);
         int[] f = {R.id.dataset_first_data, R.id.dataset_second_data, R.id.dataset_third_data, R.id.dataset_fourth_data};
         String[] put = {"15", "6", "7", "8"};
@@ -70,7 +70,7 @@ public class SettingsTest {
             ((EditText) p.findViewById(f[i])).setText(put[i]);
         }
         backCloses(p, R.id.dataset_set_btn);
-        assertEquals("15 6 7 8", c.typeB + " " + c.typeA + " " + c.sizeC + " " + c.sizeD);
+        assertEquals("15 6 7 8", c.price + " " + c.nicotine + " " + c.tar + " " + c.co);
         p = open(yandatasetpage.class);
         for (int i = 0; i < 4; i++) assertEquals(put[i], text(p, f[i]));
 
@@ -91,7 +91,7 @@ public class SettingsTest {
             p.findViewById(R.id.dataset_set_btn).performClick();
             assertEquals("APP配置未完成！", ShadowToast.getTextOfLatestToast());
             assertFalse(p.isFinishing());
-            assertEquals(1, ConfigHolder.getInstance().typeB);
+            assertEquals(1, ConfigHolder.getInstance().price);
         }
         assertEquals(2, ShadowToast.shownToastCount());
     }
