@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.google.android.material.datepicker.d_2;
-
 /**
  * Hold-smoke page with a cover image, a start button and an optional media player.
  */
@@ -51,7 +49,7 @@ public class chouyanpage extends yanbaseactivity {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) coverImage.getLayoutParams();
 
         // The start button has its own listener, because onClick here finishes on any click.
-        startButton.setOnClickListener(new d_2(1, this));
+        startButton.setOnClickListener(new StartButtonListener(1, this));
     }
 
     @Override

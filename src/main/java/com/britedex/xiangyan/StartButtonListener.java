@@ -1,11 +1,8 @@
-package com.google.android.material.datepicker;
+package com.britedex.xiangyan;
 
 import android.animation.ObjectAnimator;
 import android.media.MediaPlayer;
 import android.view.View;
-
-import com.britedex.xiangyan.R;
-import com.britedex.xiangyan.chouyanpage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,11 +15,11 @@ import app.config.AnimationEndEnabler;
  * The hold-smoke page's start button: records one cigarette at the current time, plays the page's
  * sound and animates the cover image, with the button disabled until the animation ends.
  */
-public final class d_2 implements View.OnClickListener {
+public final class StartButtonListener implements View.OnClickListener {
     public final int kind;
     public final chouyanpage page;
 
-    public d_2(int kind, chouyanpage page) {
+    public StartButtonListener(int kind, chouyanpage page) {
         this.kind = kind;
         this.page = page;
     }
