@@ -7,11 +7,9 @@ import com.britedex.xiangyan.yanchanshan.yanstartpage;
  */
 public final class DelayedRouteTask implements Runnable {
 
-    public final int kind;
     public final yanstartpage page;
 
-    public DelayedRouteTask(int kind, yanstartpage page) {
-        this.kind = kind;
+    public DelayedRouteTask(yanstartpage page) {
         this.page = page;
     }
 

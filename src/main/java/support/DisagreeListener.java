@@ -10,11 +10,9 @@ import com.britedex.xiangyan.yanchanshan.yanstartpage;
 public final class DisagreeListener implements DialogInterface.OnClickListener {
 
     public final yanstartpage page;
-    public final int kind;
 
-    public DisagreeListener(yanstartpage page, int kind) {
+    public DisagreeListener(yanstartpage page) {
         this.page = page;
-        this.kind = kind;
     }
 
     @Override

@@ -10,11 +10,9 @@ import com.britedex.xiangyan.yanchanshan.yanlogopage;
  */
 public final class LogoDelayTask implements Runnable {
 
-    public final int kind;
     public final yanlogopage page;
 
-    public LogoDelayTask(int kind, yanlogopage page) {
-        this.kind = kind;
+    public LogoDelayTask(yanlogopage page) {
         this.page = page;
     }
 

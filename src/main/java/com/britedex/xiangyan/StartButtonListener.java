@@ -16,11 +16,9 @@ import app.config.AnimationEndEnabler;
  * sound and animates the cover image, with the button disabled until the animation ends.
  */
 public final class StartButtonListener implements View.OnClickListener {
-    public final int kind;
     public final chouyanpage page;
 
-    public StartButtonListener(int kind, chouyanpage page) {
-        this.kind = kind;
+    public StartButtonListener(chouyanpage page) {
         this.page = page;
     }
 

@@ -49,7 +49,7 @@ public class chouyanpage extends yanbaseactivity {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) coverImage.getLayoutParams();
 
         // The start button has its own listener, because onClick here finishes on any click.
-        startButton.setOnClickListener(new StartButtonListener(1, this));
+        startButton.setOnClickListener(new StartButtonListener(this));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class yanlogopage extends applogopage {
         // Bound to the main looper, because onCreate runs on the UI thread. LogoDelayTask runs
         // 4000 ms later, and nothing cancels it if the page closes first.
         Handler jump = new Handler();
-        jump.postDelayed(new LogoDelayTask(0,this),4000);
+        jump.postDelayed(new LogoDelayTask(this),4000);
     }
 
 }

@@ -122,7 +122,7 @@ public class yanstartpage extends yanbaseactivity {
                     .setView(tv_message)
                     .setCancelable(false)
                     .setPositiveButton("同意", new AgreeListener(yanstartpage.this,sp))
-                    .setNeutralButton("不同意", new DisagreeListener(yanstartpage.this, 0))
+                    .setNeutralButton("不同意", new DisagreeListener(yanstartpage.this))
                     .create();
             // The rounded 30 px white drawable replaces the default dialog background. The dialog
             // must be created before getWindow() returns it.
@@ -132,7 +132,7 @@ public class yanstartpage extends yanbaseactivity {
         }else{
             sp.edit().putBoolean("FIRST_START",false).apply();
             Handler startpage = new Handler();
-            startpage.postDelayed(new DelayedRouteTask(0,this),2000);
+            startpage.postDelayed(new DelayedRouteTask(this),2000);
         }
     }
     //路由进入下一页面判断与传输
