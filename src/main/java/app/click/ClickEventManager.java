@@ -158,7 +158,7 @@ public final class ClickEventManager implements TTAppDownloadListener, c_2 {
     public void z(DialogInterface dialogInterface) {
         DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) ((J.f_2) this.store).b;
         if (onClickListener != null) {
-            onClickListener.onClick(dialogInterface, -1);
+            onClickListener.onClick(dialogInterface, DialogInterface.BUTTON_POSITIVE);
         }
     }
 
@@ -166,7 +166,7 @@ public final class ClickEventManager implements TTAppDownloadListener, c_2 {
     public void g(DialogInterface dialogInterface) {
         DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) ((J.f_2) this.store).c;
         if (onClickListener != null) {
-            onClickListener.onClick(dialogInterface, -2);
+            onClickListener.onClick(dialogInterface, DialogInterface.BUTTON_NEGATIVE);
         }
     }
 

@@ -159,17 +159,16 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
         ArrayList arrayList = new ArrayList();
         Calendar instance = Calendar.getInstance();
         Calendar calendar = (Calendar) instance.clone();
-        // Fields 11 to 14 are Calendar.HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, giving today's
-        // first and last millisecond.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        // Today's first and last millisecond.
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Calendar calendar2 = (Calendar) instance.clone();
-        calendar2.set(11, 23);
-        calendar2.set(12, 59);
-        calendar2.set(13, 59);
-        calendar2.set(14, 999);
+        calendar2.set(Calendar.HOUR_OF_DAY, 23);
+        calendar2.set(Calendar.MINUTE, 59);
+        calendar2.set(Calendar.SECOND, 59);
+        calendar2.set(Calendar.MILLISECOND, 999);
         ArrayList arrayList2 = (ArrayList) this.payload;
         for (int i = 0; i < arrayList2.size(); i++) {
             try {
@@ -379,7 +378,7 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
                     if (!TextUtils.isEmpty(optString)) {
                         // A non-empty "a" field goes through m_2.z and Base64. The bytes become a
                         // string in the platform default charset.
-                        byte[] decode = Base64.decode(com.ss.android.socialbase.downloader.pf.m_2.z(optString), 0);
+                        byte[] decode = Base64.decode(com.ss.android.socialbase.downloader.pf.m_2.z(optString), Base64.DEFAULT);
                         decoded = new String(decode);
                     }
                     // A decoded value is handed to TTDelegateActivity.g. Otherwise the market

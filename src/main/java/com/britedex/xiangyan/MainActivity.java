@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.Button;
@@ -42,9 +43,9 @@ public class MainActivity extends yanbaseactivity {
 
     // 将指定范围的文字设为14dp
     public static void applySmallSpan(MainActivity activity, SpannableString string, int start, int end) {
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays unsized.
+        // Exclusive at both edges, so text typed at either edge stays unsized.
         // true makes 14 a dip value.
-        string.setSpan(new AbsoluteSizeSpan(14, true), start, end, 33);
+        string.setSpan(new AbsoluteSizeSpan(14, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     @SuppressLint("NonConstantResourceId")
