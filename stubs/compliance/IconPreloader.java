@@ -4,8 +4,6 @@ package compliance;
 import android.util.Log;
 
 public class IconPreloader {
-    public static int cacheSize;
-
     public void preload(long key, long extraId, String url) {
         Log.d("IconPreloader", "preload key=" + key + " extra_id=" + extraId + " url=" + url);
     }

@@ -3,7 +3,6 @@ package R;
 import R.z_2;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Handler;
 
 import java.io.File;
@@ -64,8 +63,6 @@ public final class DialogTask implements i0.h {
             // handler, and a failure in one does not stop the rest.
             default: {
                 ArrayList list = (ArrayList) this.payload;
-                list.size();
-                Context context = m.e.a;
                 for (v.a_2 runnable : (ArrayList<v.a_2>) list) {
                     try {
                         runnable.a.post(runnable);

@@ -60,7 +60,7 @@ public final class DownloadCompletionCallback implements Z.a_2, i0.g {
                 }
                 // The pending runnable is removed for both answers so it runs at most once. It is
                 // posted only on a negative answer.
-                Runnable runnable = (Runnable) ((ConcurrentHashMap) dialogTask.payload).remove(Long.valueOf(id));
+                Runnable runnable = (Runnable) ((ConcurrentHashMap) dialogTask.payload).remove(id);
                 if (z) {
                     D0.k.P(id, 1);
                     DialogTask.recordEvent(id, true, 1);

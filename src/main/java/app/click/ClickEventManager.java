@@ -47,8 +47,7 @@ public final class ClickEventManager implements TTAppDownloadListener, c_2 {
                     ClickEventManager clickManager = new ClickEventManager(0);
                     b_2 clickSQLiteHandler = new b_2(z_2.getContext(), "click_event", null, 1);
                     try {
-                        SQLiteDatabase writableDatabase = clickSQLiteHandler.getWritableDatabase();
-                        clickManager.store = writableDatabase;
+                        clickManager.store = clickSQLiteHandler.getWritableDatabase();
                     } catch (Throwable th) {
                         f_2.r(true, th, "ClickEventHelper");
                     }
@@ -69,8 +68,8 @@ public final class ClickEventManager implements TTAppDownloadListener, c_2 {
      * database, an id of zero or less, an empty extra or an empty req_id all give false.
      */
     public boolean hasClickRecord(long adId, String extra) {
-        Object store = this.store;
-        if (((SQLiteDatabase) store) == null || !((SQLiteDatabase) store).isOpen()) {
+        SQLiteDatabase database = (SQLiteDatabase) this.store;
+        if (database == null || !database.isOpen()) {
             return false;
         }
         if (adId <= 0 || TextUtils.isEmpty(extra)) {
@@ -85,7 +84,7 @@ public final class ClickEventManager implements TTAppDownloadListener, c_2 {
                     return false;
                 }
                 // Only clicks from the last 14 days count.
-                cursor = ((SQLiteDatabase) this.store).query("click_event", b_2.a,
+                cursor = database.query("click_event", b_2.a,
                         "time > ? AND ad_id = ? AND req_id = ?",
                         new String[]{String.valueOf(System.currentTimeMillis() - 1209600000), String.valueOf(adId), requestId}, null, null,
                         null, null);

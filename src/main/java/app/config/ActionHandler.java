@@ -21,10 +21,8 @@ import com.ss.android.socialbase.downloader.e.dl;
 import com.ss.android.socialbase.downloader.i.z_2;
 
 import compliance.ComplianceCache;
-import compliance.ComplianceConfig;
 import compliance.ComplianceEvents;
 import compliance.ComplianceRequest;
-import compliance.IconPreloader;
 import compliance.IconPreloaderHolder;
 
 import dialog.DialogActionListener;
@@ -41,7 +39,6 @@ import events.AdEventSender;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -297,25 +294,23 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
 
     @Override
     public void onResponse(String response) {
-        Object obj = this.payload;
-        Object obj2 = this.extra;
         switch (this.actionType) {
             case 3: {
                 DownloadUiFactory uiFactory = DownloaderGlobal.getUiFactory();
                 Context context = DownloaderGlobal.getContext();
-                PendingDownload pending = (PendingDownload) obj2;
+                PendingDownload pending = (PendingDownload) this.extra;
                 // The denial toast and report come first, then the wrapped callback receives the
                 // response.
                 uiFactory.showToast(1, context, pending.request.model, "您已禁止使用存储权限，请授权后再下载", null, 1);
                 AdEventSender.reportPermissionDenied(pending.downloadId, 1, null);
-                ((PermissionCallback) obj).onResponse(response);
+                ((PermissionCallback) this.payload).onResponse(response);
                 return;
             }
             case 5: {
-                ComplianceRequest request = (ComplianceRequest) obj2;
+                ComplianceRequest request = (ComplianceRequest) this.extra;
                 // The one-element array returns the outcome. It is true only when a non-empty
                 // package object was parsed and cached.
-                boolean[] zArr = (boolean[]) obj;
+                boolean[] zArr = (boolean[]) this.payload;
                 long adId = request.adId;
                 long extraId = request.extraId;
                 boolean z = false;
@@ -341,14 +336,10 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
                                 _DPullInfo.permissions.add(new Pair<>(jSONObject2.optString("permission_name"), jSONObject2.optString("permission_desc")));
                             }
                         }
-                        int mode = ComplianceConfig.mode;
-                        AbstractMap infoMap = ComplianceCache.infoMap;
                         // The key is adId when positive, otherwise extraId. The icon preload uses
                         // the same key.
-                        infoMap.put(_DPullInfo.adId > 0 ? _DPullInfo.adId : _DPullInfo.extraId, _DPullInfo);
-                        int cacheSize = IconPreloader.cacheSize;
-                        IconPreloader preloader = IconPreloaderHolder.INSTANCE;
-                        preloader.preload(_DPullInfo.adId > 0 ? _DPullInfo.adId : _DPullInfo.extraId, extraId, _DPullInfo.iconUrl);
+                        ComplianceCache.infoMap.put(_DPullInfo.adId > 0 ? _DPullInfo.adId : _DPullInfo.extraId, _DPullInfo);
+                        IconPreloaderHolder.INSTANCE.preload(_DPullInfo.adId > 0 ? _DPullInfo.adId : _DPullInfo.extraId, extraId, _DPullInfo.iconUrl);
                         z = true;
                     } else {
                         // Code 7 is reported both for a missing or empty package object and for a
@@ -363,11 +354,11 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
                 return;
             }
             default: {
-                MarketRequest request = (MarketRequest) obj2;
+                MarketRequest request = (MarketRequest) this.extra;
                 Context context = request.context;
                 String packageName = request.packageName;
                 AdModelInfo modelInfo = request.modelInfo;
-                JSONObject jSONObject = (JSONObject) obj;
+                JSONObject jSONObject = (JSONObject) this.payload;
                 // Codes passed to reportMarketOpen: 5 when nothing decodes, 6 on an exception
                 // here, 7 from onError.
                 AppLinkUtils.putSafe(jSONObject, "ttdownloader_type", 5);

@@ -1,6 +1,5 @@
 package app.prefs;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,12 +19,10 @@ public final class KeyboardHideTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int i= yinghuobaseactivity.DEFAULT_STATE;
-        Activity baseActivity = activity;
-        InputMethodManager inputMethodManager=(InputMethodManager) baseActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager=(InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // With no focused view there is no window token to pass, so nothing is hidden.
-        if (baseActivity.getCurrentFocus() != null) {
-            inputMethodManager.hideSoftInputFromWindow(baseActivity.getCurrentFocus().getWindowToken(), 0);
+        if (activity.getCurrentFocus() != null) {
+            inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
         return false;
     }

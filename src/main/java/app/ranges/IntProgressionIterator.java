@@ -17,11 +17,7 @@ public final class IntProgressionIterator extends i {
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.finalElement = last;
-        boolean z = true;
-        if (step <= 0 ? first < last : first > last) {
-            z = false;
-        }
-        this.hasNext = z;
+        this.hasNext = step > 0 ? first <= last : first >= last;
         this.next = this.hasNext ? first : this.finalElement;
     }
 

@@ -1,13 +1,11 @@
 package app.pgl.wrap;
 
 import android.text.TextUtils;
-import android.util.SparseArray;
 
 import com.volcengine.mobsecBiz.matrix.pgla;
 
 import ms.bz.bd.c.Pgl.m0;
 import ms.bz.bd.c.Pgl.n0_2;
-import ms.bz.bd.c.Pgl.pbly;
 
 public final class EventReporter implements n0_2.pgla {
   public final m0 info;
@@ -18,11 +16,9 @@ public final class EventReporter implements n0_2.pgla {
 
   @Override
   public final void a(String method) {
-    m0 info = this.info;
     long serialNumber = info.a;
     // Nothing is reported while the serial number is -1 or the method name is null or empty.
     if (serialNumber != -1L && !TextUtils.isEmpty(method)) {
-      SparseArray primaryReportRegister = pbly.a;
       pgla.a(33554433, 0, serialNumber, method, info.b);
     }
   }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -45,8 +44,6 @@ public class chouyanpage extends yanbaseactivity {
 
         // 64 dp in pixels, truncated by the cast: 176 at density 2.75.
         iconSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 64, getResources().getDisplayMetrics());
-
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) coverImage.getLayoutParams();
 
         // The start button has its own listener, because onClick here finishes on any click.
         startButton.setOnClickListener(new StartButtonListener(this));

@@ -73,8 +73,6 @@ public class yanbaseactivity extends yinghuobaseactivity {
             // A new ad native is built per load, bound to this activity.
             helper.adNative = TTAdSdk.getAdManager().createAdNative(helper.context);
 
-            String lastAdDate = getSharedPreferences("MyPrefs", MODE_PRIVATE)
-                    .getString("fulladday", "");
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId("FULLSCREEN_AD_CODE_ID")
                     .setSupportDeepLink(true)
@@ -162,7 +160,7 @@ public class yanbaseactivity extends yinghuobaseactivity {
                     .setSupportDeepLink(true)
                     .setAdCount(1)
 
-                    .setExpressViewAcceptedSize((float) adWidth, (float) adHeight)
+                    .setExpressViewAcceptedSize(adWidth, adHeight)
                     .setAdLoadType(TTAdLoadType.PRELOAD)
                     .build();
 

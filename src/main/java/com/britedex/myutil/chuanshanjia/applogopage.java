@@ -2,7 +2,6 @@ package com.britedex.myutil.chuanshanjia;
 
 import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.britedex.myutil.common.yinghuobaseactivity;
 import com.britedex.xiangyan.R;
@@ -23,6 +22,5 @@ public class applogopage extends yinghuobaseactivity {
         // Replaces the layout the base onCreate already set, so only this one is shown.
         setContentView(R.layout.splash_activity_);
         logoImage = findViewById(R.id.logo_image);
-        TextView welcomeText = findViewById(R.id.welcom);
     }
 }

@@ -41,7 +41,5 @@ public class wode_abountactivity extends yinghuobaseactivity {
         menuLayout = findViewById(R.id.menuLayout);
         versionText = findViewById(R.id.versionText);
         itemText = findViewById(R.id.itemText);
-
-        TextView item_two_text = findViewById(R.id.item_two_text);
     }
 }

@@ -34,7 +34,7 @@ public class yinghuobaseactivity extends AppCompatActivity implements View.OnCli
      */
     public static int dpToPx(int dp, Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     /**

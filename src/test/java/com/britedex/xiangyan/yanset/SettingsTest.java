@@ -111,7 +111,7 @@ public class SettingsTest {
     }
 
     // Job 4: submit toasts, empties input; a touch outside it hides the keyboard through
-    // KeyboardHideTouchListener (DEFAULT_STATE) and returns false; back closes.
+    // KeyboardHideTouchListener and returns false; back closes.
     @Test
     public void feedbackPage() {
         yanfankuipage p = open(yanfankuipage.class);
