@@ -15,8 +15,8 @@ public final class AnimationEndEnabler extends AnimatorListenerAdapter {
      * Re-enables the start button once the animation ends, whether it completed or was cancelled.
      */
     @Override
-    public final void onAnimationEnd(Animator animation2) {
-        super.onAnimationEnd(animation2);
+    public final void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
         page.startButton.setEnabled(true);
     }
 

@@ -31,25 +31,25 @@ public final class PrefsStore {
     /**
      * The value comes first and the key second. apply() writes in the background.
      */
-    public void putInt(int i, String str) {
+    public void putInt(int value, String key) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        editor.putInt(str, i);
+        editor.putInt(key, value);
         editor.apply();
     }
-    public void putString(String str, String str2) {
+    public void putString(String key, String value) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        editor.putString(str, str2);
+        editor.putString(key, value);
         editor.apply();
     }
 
 
     public String getDeviceId() {
         // 优先使用已获取到的设备id，否则读取本地保存的值
-        String didFromBdAModel = ((DeviceInfoProvider) AppLogHolder.instance.deviceInfo).getDeviceId();
+        String obtainedId = ((DeviceInfoProvider) AppLogHolder.instance.deviceInfo).getDeviceId();
         // A null, empty or "0" id counts as not yet obtained. The saved value is then returned, or
         // "0" if none was saved.
-        if (!TextUtils.isEmpty(didFromBdAModel) && !"0".equals(didFromBdAModel)) {
-            return didFromBdAModel;
+        if (!TextUtils.isEmpty(obtainedId) && !"0".equals(obtainedId)) {
+            return obtainedId;
         }
         return prefs.getString("device_id", "0");
     }

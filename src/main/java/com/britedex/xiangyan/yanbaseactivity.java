@@ -60,8 +60,8 @@ public class yanbaseactivity extends yinghuobaseactivity {
         }
         Log.d("log yinghuobaseactivity", "bannerstatus resu: " + result);
         // When guan is true, the full-screen ad is blocked even if pacing allows it.
-        boolean guanggao = PrefsStore.getInstance(this).prefs.getBoolean("guan", false);
-        if (result && !guanggao) {
+        boolean adsOff = PrefsStore.getInstance(this).prefs.getBoolean("guan", false);
+        if (result && !adsOff) {
             // One helper is created lazily and shared across activities. Each call repoints its
             // context at this activity.
             if (FullScreenAdHelper.instance == null) {

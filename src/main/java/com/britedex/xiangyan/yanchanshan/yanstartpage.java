@@ -68,10 +68,10 @@ public class yanstartpage extends yanbaseactivity {
             tv_title.setTextSize(18);
             tv_title.setTextColor(Color.BLACK);
 
-            GradientDrawable btn_cancel = new GradientDrawable();
-            btn_cancel.setShape(GradientDrawable.RECTANGLE);
-            btn_cancel.setCornerRadius(30);
-            btn_cancel.setColor(Color.WHITE);
+            GradientDrawable dialogBackground = new GradientDrawable();
+            dialogBackground.setShape(GradientDrawable.RECTANGLE);
+            dialogBackground.setCornerRadius(30);
+            dialogBackground.setColor(Color.WHITE);
 
             SpannableStringBuilder builder1 = new SpannableStringBuilder();
             builder1.append("欢迎您下载使用APP，根据个人信息安全规范的要求，尊重并保护用户的个人隐私安全，请您在使用前仔细阅读");
@@ -126,7 +126,7 @@ public class yanstartpage extends yanbaseactivity {
                     .create();
             // The rounded 30 px white drawable replaces the default dialog background. The dialog
             // must be created before getWindow() returns it.
-            alertDialog.getWindow().setBackgroundDrawable(btn_cancel);
+            alertDialog.getWindow().setBackgroundDrawable(dialogBackground);
             alertDialog.show();
 
         }else{
@@ -141,32 +141,32 @@ public class yanstartpage extends yanbaseactivity {
         String currDay= LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
         String currDateTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
 
-        boolean ASa = false;
+        boolean showSplash = false;
         PrefsStore prefs = PrefsStore.getInstance(this);
-        String ASaDay  = prefs.prefs.getString(splashAdDay, "2024-10-26");
-        int ASaCount    = prefs.prefs.getInt(splashAdCount,0);
-        String ASaTime = prefs.prefs.getString(splashAdTime, "2024-10-26 00:00:00");
+        String splashDay  = prefs.prefs.getString(splashAdDay, "2024-10-26");
+        int splashCount    = prefs.prefs.getInt(splashAdCount,0);
+        String splashTime = prefs.prefs.getString(splashAdTime, "2024-10-26 00:00:00");
 
         // Same day: the ad is skipped if the count is above splashAdLimit or no more than
         // splashAdInterval seconds have passed since the last ad. Otherwise the count goes up by one
         // and the time is stored.
-        if(ASaDay.equals(currDay)){//当天显示次数未超过上限且满足时间条件则显示广告
-            if(((ASaCount > splashAdLimit) || !yinghuobaseactivity.isTimeExpired(splashAdInterval, ASaTime, currDateTime))){
-            ASa = false; } else{ ASa = true;//更新spfs中时间和次数信息
-            prefs.putInt(ASaCount+1,splashAdCount);
+        if(splashDay.equals(currDay)){//当天显示次数未超过上限且满足时间条件则显示广告
+            if(((splashCount > splashAdLimit) || !yinghuobaseactivity.isTimeExpired(splashAdInterval, splashTime, currDateTime))){
+            showSplash = false; } else{ showSplash = true;//更新spfs中时间和次数信息
+            prefs.putInt(splashCount+1,splashAdCount);
             prefs.putString(splashAdTime,currDateTime); }
         }else{
             // A new day always shows the ad, resets the count to 0 and stores the time, so counting
             // starts fresh each day.
-            ASa = true;//更新spfs中时间和次数信息
+            showSplash = true;//更新spfs中时间和次数信息
             prefs.putInt(0,splashAdCount);
             prefs.putString(splashAdTime,currDateTime);
             prefs.putString(splashAdDay,currDay); } //spfs纪录最近交互天数
 
-        boolean bb = PrefsStore.getInstance(this).prefs.getBoolean("guan",false);
+        boolean adsOff = PrefsStore.getInstance(this).prefs.getBoolean("guan",false);
         // When the "guan" preference is true, the splash page is skipped whatever the quota
         // result. The count above has already been updated at this point.
-        if(ASa && !bb){//启动页面广告有效且更新启动频率,
+        if(showSplash && !adsOff){//启动页面广告有效且更新启动频率,
             Intent jumpkai = new Intent(this, yankaipage.class);
             startActivity(jumpkai);
 
