@@ -86,10 +86,10 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
      * The argument order differs from the other constructor: the first object becomes extra and
      * the second becomes payload.
      */
-    public ActionHandler(Object obj2, Object obj3, int actionType, boolean b2) {
+    public ActionHandler(Object extra, Object payload, int actionType, boolean ignored) {
         this.actionType = actionType;
-        this.extra = obj2;
-        this.payload = obj3;
+        this.extra = extra;
+        this.payload = payload;
     }
     /**
      * Date-list mode. Extra parses the entries and payload holds the date strings to filter.
@@ -153,35 +153,35 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
 
     // 返回记录中落在今天 00:00:00.000 至 23:59:59.999 之间的日期字符串
     public ArrayList getDateList() {
-        ArrayList arrayList = new ArrayList();
-        Calendar instance = Calendar.getInstance();
-        Calendar calendar = (Calendar) instance.clone();
+        ArrayList today = new ArrayList();
+        Calendar now = Calendar.getInstance();
+        Calendar calendar = (Calendar) now.clone();
         // Today's first and last millisecond.
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        Calendar calendar2 = (Calendar) instance.clone();
+        Calendar calendar2 = (Calendar) now.clone();
         calendar2.set(Calendar.HOUR_OF_DAY, 23);
         calendar2.set(Calendar.MINUTE, 59);
         calendar2.set(Calendar.SECOND, 59);
         calendar2.set(Calendar.MILLISECOND, 999);
-        ArrayList arrayList2 = (ArrayList) this.payload;
-        for (int i = 0; i < arrayList2.size(); i++) {
+        ArrayList dates = (ArrayList) this.payload;
+        for (int i = 0; i < dates.size(); i++) {
             try {
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.extra;
-                String str = (String) arrayList2.get(i);
-                Date parse = simpleDateFormat.parse(str);
+                String entry = (String) dates.get(i);
+                Date date = simpleDateFormat.parse(entry);
                 // Both bounds are inclusive, so entries at exactly 00:00:00 or 23:59:59 today are
                 // kept. Entries that fail to parse are printed and skipped.
-                if (parse != null && !parse.before(calendar.getTime()) && !parse.after(calendar2.getTime())) {
-                    arrayList.add(str);
+                if (date != null && !date.before(calendar.getTime()) && !date.after(calendar2.getTime())) {
+                    today.add(entry);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
-        return arrayList;
+        return today;
     }
 
     @Override
@@ -247,13 +247,13 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
         switch (this.actionType) {
             case 1: {
                 JSONObject jSONObject = (JSONObject) this.extra;
-                dl dVar = (dl) this.payload;
+                dl downloadInfo = (dl) this.payload;
                 // On failure, a stored backup intent is removed before starting, so it launches at
                 // most once. Backup is 1 when it was launched and 2 when none was stored.
                 if (!deeplink) {
-                    Intent intent = (Intent) dVar.rg().get("intent");
+                    Intent intent = (Intent) downloadInfo.rg().get("intent");
                     if (intent != null) {
-                        dVar.rg().remove("intent");
+                        downloadInfo.rg().remove("intent");
                         AdEventSender.startActivity(DownloaderGlobal.getContext(), intent);
                         AppLinkUtils.putSafe(jSONObject, "backup", 1);
                     } else {
@@ -261,11 +261,11 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
                     }
                 }
                 // The event is sent only when a native model matches; otherwise it is just logged.
-                NativeDownloadModel q2 = ModelManager.INSTANCE.findNativeModel(dVar);
-                if (q2 != null) {
+                NativeDownloadModel nativeModel = ModelManager.INSTANCE.findNativeModel(downloadInfo);
+                if (nativeModel != null) {
                     AdEventSender.sendEvent(deeplink ? "installer_delay_success" : "installer_delay_failed",
                             jSONObject,
-                            q2);
+                            nativeModel);
                 } else {
                     DownloadLog.debug("ah nativeModel=null");
                 }
@@ -276,10 +276,10 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
                 return;
             }
             default: {
-                String deeplink_ = deeplink ? "deeplink_success" : "deeplink_failed";
+                String event = deeplink ? "deeplink_success" : "deeplink_failed";
                 JSONObject jSONObject = (JSONObject) this.payload;
                 AdDownloadModel model = (AdDownloadModel) this.extra;
-                AdEventSender.sendTaggedEvent(null, deeplink_, jSONObject, model);
+                AdEventSender.sendTaggedEvent(null, event, jSONObject, model);
                 if (deeplink) {
                     DownloaderGlobal.getAppLinkListener();
                     DownloaderGlobal.getContext();
@@ -310,37 +310,37 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
                 ComplianceRequest request = (ComplianceRequest) this.extra;
                 // The one-element array returns the outcome. It is true only when a non-empty
                 // package object was parsed and cached.
-                boolean[] zArr = (boolean[]) this.payload;
+                boolean[] result = (boolean[]) this.payload;
                 long adId = request.adId;
                 long extraId = request.extraId;
-                boolean z = false;
+                boolean parsed = false;
                 // 解析落地页合规信息，成功时缓存并预加载图标
                 try {
                     JSONObject optJSONObject = new JSONObject(response).optJSONObject("package");
                     if (optJSONObject != null && optJSONObject.length() != 0) {
-                        ComplianceInfo _DPullInfo = new ComplianceInfo();
-                        _DPullInfo.adId = adId;
-                        _DPullInfo.extraId = extraId;
-                        _DPullInfo.iconUrl = optJSONObject.optString("icon_url");
-                        _DPullInfo.appName = optJSONObject.optString("app_name");
+                        ComplianceInfo info = new ComplianceInfo();
+                        info.adId = adId;
+                        info.extraId = extraId;
+                        info.iconUrl = optJSONObject.optString("icon_url");
+                        info.appName = optJSONObject.optString("app_name");
                         optJSONObject.optString("package_name");
-                        _DPullInfo.versionName = optJSONObject.optString("version_name");
-                        _DPullInfo.developerName = optJSONObject.optString("developer_name");
-                        _DPullInfo.policyUrl = optJSONObject.optString("policy_url");
+                        info.versionName = optJSONObject.optString("version_name");
+                        info.developerName = optJSONObject.optString("developer_name");
+                        info.policyUrl = optJSONObject.optString("policy_url");
                         JSONArray optJSONArray = optJSONObject.optJSONArray("permissions");
                         if (optJSONArray != null) {
                             for (int i = 0; i < optJSONArray.length(); i++) {
                                 // A non-object element throws and is caught below, so the whole
                                 // response counts as a failure.
-                                JSONObject jSONObject2 = (JSONObject) optJSONArray.get(i);
-                                _DPullInfo.permissions.add(new Pair<>(jSONObject2.optString("permission_name"), jSONObject2.optString("permission_desc")));
+                                JSONObject permission = (JSONObject) optJSONArray.get(i);
+                                info.permissions.add(new Pair<>(permission.optString("permission_name"), permission.optString("permission_desc")));
                             }
                         }
                         // The key is adId when positive, otherwise extraId. The icon preload uses
                         // the same key.
-                        ComplianceCache.infoMap.put(_DPullInfo.adId > 0 ? _DPullInfo.adId : _DPullInfo.extraId, _DPullInfo);
-                        IconPreloaderHolder.INSTANCE.preload(_DPullInfo.adId > 0 ? _DPullInfo.adId : _DPullInfo.extraId, extraId, _DPullInfo.iconUrl);
-                        z = true;
+                        ComplianceCache.infoMap.put(info.adId > 0 ? info.adId : info.extraId, info);
+                        IconPreloaderHolder.INSTANCE.preload(info.adId > 0 ? info.adId : info.extraId, extraId, info.iconUrl);
+                        parsed = true;
                     } else {
                         // Code 7 is reported both for a missing or empty package object and for a
                         // parse error.
@@ -350,7 +350,7 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
                     DownloadLog.error(true, e, "AdLpComplianceManager parseResponse");
                     ComplianceEvents.report(7, extraId);
                 }
-                zArr[0] = z;
+                result[0] = parsed;
                 return;
             }
             default: {
@@ -364,13 +364,13 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
                 AppLinkUtils.putSafe(jSONObject, "ttdownloader_type", 5);
                 String decoded = null;
                 try {
-                    JSONObject jSONObject3 = new JSONObject(response);
-                    String optString = jSONObject3.optString("a");
-                    if (!TextUtils.isEmpty(optString)) {
+                    JSONObject json = new JSONObject(response);
+                    String encoded = json.optString("a");
+                    if (!TextUtils.isEmpty(encoded)) {
                         // A non-empty "a" field goes through m_2.z and Base64. The bytes become a
                         // string in the platform default charset.
-                        byte[] decode = Base64.decode(com.ss.android.socialbase.downloader.pf.m_2.z(optString), Base64.DEFAULT);
-                        decoded = new String(decode);
+                        byte[] bytes = Base64.decode(com.ss.android.socialbase.downloader.pf.m_2.z(encoded), Base64.DEFAULT);
+                        decoded = new String(bytes);
                     }
                     // A decoded value is handed to TTDelegateActivity.g. Otherwise the market
                     // details page for the package is opened.
@@ -380,7 +380,7 @@ public final class ActionHandler implements PauseDialogListener, ResponseCallbac
                         AppLinkReporter.handleMarketResult(AppLinkUtils.openUri(context, Uri.parse("market://details?id=" + packageName)), modelInfo, true);
                         AppLinkUtils.reportMarketOpen(modelInfo, jSONObject, 5, 5, "market://details?id=" + packageName);
                     }
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     AppLinkReporter.handleMarketResult(AppLinkUtils.openUri(context, Uri.parse("market://details?id=" + packageName)), modelInfo, true);
                     AppLinkUtils.reportMarketOpen(modelInfo, jSONObject, 6, 5, Strings.concat("market://details?id=", packageName));
                 }
