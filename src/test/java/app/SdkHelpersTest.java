@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-// Issue 7: helpers in app/ and R/ that the ad SDK calls
+// Helpers in app/ and R/ that the ad SDK calls
 @RunWith(RobolectricTestRunner.class)
 public class SdkHelpersTest {
   Application app = RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class SdkHelpersTest {
     return m;
   }
 
-  // Job 3: a click stored 13 days ago with the ad id and req_id is found
+  // A click stored 13 days ago with the ad id and req_id is found
   @Test public void clickFound() {
     assertTrue(clicks(13, 5).hasClickRecord(5, R1));
   }
@@ -96,7 +96,7 @@ public class SdkHelpersTest {
     assertEquals(List.of(-1, -2, di), got);
   }
 
-  // Job 4: a compliance response with a package is cached under the ad id, icon preloaded: true
+  // A compliance response with a package is cached under the ad id, icon preloaded: true
   @Test public void compliance() {
     boolean[] ok = {false};
     new ActionHandler(5, ok, new ComplianceRequest(8, 9))
@@ -207,7 +207,7 @@ public class SdkHelpersTest {
     assertEquals(List.of("r"), got);
   }
 
-  // Job 5: DialogTask shows its dialog and tells it is showing; a handler task posts its wrapper
+  // DialogTask shows its dialog and tells it is showing; a handler task posts its wrapper
   @Test public void dialogTask() {
     var t = new DialogTask(2);
     t.z();
@@ -274,7 +274,7 @@ public class SdkHelpersTest {
     assertEquals("当前网络不佳，请稍后再试", ShadowToast.getTextOfLatestToast());
   }
 
-  // Job 6: a method with a serial number is reported; -1 or an empty or null method is not
+  // A method with a serial number is reported; -1 or an empty or null method is not
   @Test public void eventReporter() {
     var i = new ms.bz.bd.c.Pgl.m0();
     i.a = 7;
@@ -288,7 +288,7 @@ public class SdkHelpersTest {
     assertEquals("report code=33554433 flag=0 serial=7 method=m extra=x\n", log("pgla"));
   }
 
-  // Job 7: the device-id SDK's id first; with none, empty or "0" the saved "device_id", else "0"
+  // The device-id SDK's id first; with none, empty or "0" the saved "device_id", else "0"
   @Test public void deviceId() {
     var p = PrefsStore.getInstance(app);
     var info = tracker.AppLogHolder.instance.deviceInfo;

@@ -12,7 +12,7 @@ public class RangesTest {
     return l;
   }
 
-  // Job 1: 1..9 step 3 runs 1, 4, 7; last pulled back to 7
+  // 1..9 step 3 runs 1, 4, 7; last pulled back to 7
   @Test public void progression() {
     IntRange r = new IntRange(1, 9, 3);
     assertEquals(List.of(1, 4, 7), list(r));

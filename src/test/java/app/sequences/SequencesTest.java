@@ -7,7 +7,7 @@ import java.util.*;
 import org.junit.Test;
 
 public class SequencesTest {
-  // Job 2: filtering yields the rejected items, transforming maps them, empty yields nothing
+  // Filtering yields the rejected items, transforming maps them, empty yields nothing
   @Test public void filterMapEmpty() {
     List<Object> got = new ArrayList<>();
     var f = new FilteringIterator(new d_2(() -> List.of(1, 2, 3).iterator(), x -> x.equals(2)));

@@ -58,7 +58,7 @@ public class AdsTest {
         return served(kind) > before;
     }
 
-    // Job 1: the day's first home page and the settings page show the served banner;
+    // The day's first home page and the settings page show the served banner;
     // a page without container loads nothing but still starts the new day in prefs
     @Test
     public void bannerOnPages() {
@@ -82,7 +82,7 @@ public class AdsTest {
         assertEquals(0, p.getInt("banneradcount", -1));
     }
 
-    // Job 1 pacing, same day: within limit and past interval loads and counts; too soon or past limit: none
+    // Banner pacing, same day: within limit and past interval loads and counts; too soon or past limit: none
     @Test
     public void bannerPacing() {
         int lim = k.bannerAdLimit, late = k.bannerAdInterval + 5;
@@ -92,7 +92,7 @@ public class AdsTest {
         assertFalse(paced(yansetpage.class, "banner", B, lim + 1, late));
     }
 
-    // Job 2: the day's first home page loads a full-screen ad and shows it on itself
+    // The day's first home page loads a full-screen ad and shows it on itself
     @Test
     public void fullScreenOnHome() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -103,7 +103,7 @@ public class AdsTest {
         assertToday(F, "fulladday");
     }
 
-    // Job 2 pacing: within limit and past interval loads and raises fulladcount (the mended slip);
+    // Full-screen pacing: within limit and past interval loads and raises fulladcount;
     // past limit, too soon, or guan=true even on a new day: none
     @Test
     public void fullScreenPacing() {

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-// Issue 4: home page, hold-smoke page, statistics page, ActionHandler's date list.
+// Home page, hold-smoke page, statistics page, ActionHandler's date list.
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Before
@@ -44,7 +44,7 @@ public class HomeTest {
                 text(a, R.id.tarText), text(a, R.id.coText), text(a, R.id.lastSmokeTime));
     }
 
-    // Job 1: date (月/日 at 14 dip) and weekday, re-posted every 10 s until onDestroy; totals with no record.
+    // Date (月/日 at 14 dip) and weekday, re-posted every 10 s until onDestroy; totals with no record.
     @Test
     public void homeShowsDateRefreshedAndEmptyTotals() {
         SimpleDateFormat f = new SimpleDateFormat("MM月dd日 EEEE", Locale.SIMPLIFIED_CHINESE);
@@ -77,7 +77,7 @@ public class HomeTest {
         assertEquals("x", text(a, R.id.dateText));
     }
 
-    // Job 2: left icon → statistics, right icon → settings, draw_hold_smoke → hold-smoke page.
+    // Left icon → statistics, right icon → settings, draw_hold_smoke → hold-smoke page.
     @Test
     public void homeButtonsOpenPages() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -89,7 +89,7 @@ public class HomeTest {
         }
     }
 
-    // Job 3: start records the time, stays disabled until the animation ends, plays a sound when a
+    // Start records the time, stays disabled until the animation ends, plays a sound when a
     // player can be made; back closes; home recomputes on restart (guards the mended slips:
     // ConfigHolder field names, nicotine/tar swap).
     @Test
@@ -123,7 +123,7 @@ public class HomeTest {
         assertEquals("2只 2元 2毫克 24毫克 28毫克 " + records().get(1), totals(home.get()));
     }
 
-    // Job 4: statistics page counts today's records, lists every record; back closes it.
+    // Statistics page counts today's records, lists every record; back closes it.
     @Test
     public void statisticsCountsTodayListsAll() {
         LocalDate d = LocalDate.now();

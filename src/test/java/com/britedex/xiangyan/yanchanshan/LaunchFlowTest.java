@@ -63,7 +63,7 @@ public class LaunchFlowTest {
         return app.getSharedPreferences("MyPrefs", 0);
     }
 
-    // Job 1: a first start shows the consent dialog; Back leaves neither it nor the page.
+    // A first start shows the consent dialog; Back leaves neither it nor the page.
     @Test
     public void firstStartDialogHoldsAgainstBack() {
         var page = launch();
@@ -75,7 +75,7 @@ public class LaunchFlowTest {
         assertFalse(page.isFinishing());
     }
 
-    // Job 2: the message's links open the agreement and privacy pages.
+    // The message's links open the agreement and privacy pages.
     @Test
     public void consentLinksOpenAgreementAndPrivacy() {
         launch();
@@ -90,8 +90,8 @@ public class LaunchFlowTest {
         }
     }
 
-    // Job 3: 不同意 closes the page; 同意 stores FIRST_START=false, routes on at once and closes it.
-    // Then (issue 2, job 6) the splash page loads its ad and each page hands on up to home.
+    // 不同意 closes the page; 同意 stores FIRST_START=false, routes on at once and closes it.
+    // Then the splash page loads its ad and each page hands on up to home.
     @Test
     public void consentAnswersThenStartReachesHome() {
         Activity a = launch();
@@ -113,7 +113,7 @@ public class LaunchFlowTest {
         assertEquals("splash SPLASH_AD_CODE_ID", ShadowLog.getLogsForTag("TTAdNative").get(0).msg);
     }
 
-    // Job 4: a later start shows no dialog, routes on only after 2000 ms, then closes.
+    // A later start shows no dialog, routes on only after 2000 ms, then closes.
     @Test
     public void laterStartRoutesOnAfterTwoSeconds() {
         app.getSharedPreferences("NB_FIRST_START", 0).edit().putBoolean("FIRST_START", false).commit();
@@ -135,7 +135,7 @@ public class LaunchFlowTest {
         return next();
     }
 
-    // Job 5: splash pacing per day (count within 10, over 3 s apart), "guan", one SDK start.
+    // Splash pacing per day (count within 10, over 3 s apart), "guan", one SDK start.
     @Test
     public void routingPacesSplashAdPerDay() throws Exception {
         while (LocalTime.now().isAfter(LocalTime.of(23, 59, 40))) Thread.sleep(1000); // one day
@@ -156,7 +156,7 @@ public class LaunchFlowTest {
         assertEquals(1, ShadowLog.getLogsForTag("TTAdSdk").size());
     }
 
-    // Job 6: left (onStop) before its ad ended, the splash page goes on when back.
+    // Left (onStop) before its ad ended, the splash page goes on when back.
     @Test
     public void splashPageLeftAndBackGoesOn() {
         var c = Robolectric.buildActivity(yankaipage.class).create().start().resume();
@@ -167,7 +167,7 @@ public class LaunchFlowTest {
         assertTrue(c.get().isFinishing());
     }
 
-    // Issue 10: with the SDK already started in the process, the splash page still goes on.
+    // With the SDK already started in the process, the splash page still goes on.
     @Test
     public void splashPageGoesOnWhenSdkAlreadyStarted() {
         AdManagerHolder.initialized = true;
@@ -177,7 +177,7 @@ public class LaunchFlowTest {
         assertTrue(page.isFinishing());
     }
 
-    // Job 7: analytics with the maker as channel, logo on the background, home after 4000 ms.
+    // Analytics with the maker as channel, logo on the background, home after 4000 ms.
     @Test
     public void logoPageOpensHomeAfterFourSeconds() {
         ShadowBuild.setManufacturer("Maker");

@@ -40,7 +40,7 @@ public class SettingsTest {
         assertTrue(p.isFinishing());
     }
 
-    // Job 1: each row/icon opens its page, back opens home, set_head_setup nothing.
+    // Each row/icon opens its page, back opens home, set_head_setup nothing.
     @Test
     public void hubOpensEachPage() {
         yansetpage hub = open(yansetpage.class);
@@ -56,7 +56,7 @@ public class SettingsTest {
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
-    // Job 2: fields show price, nicotine, tar, co; a full save stores them, closes,
+    // Fields show price, nicotine, tar, co; a full save stores them, closes,
     // reopens with them, and home totals use them.
     @Test
     public void dataSettingsSaveFeedsHomeTotals() {
@@ -81,7 +81,7 @@ public class SettingsTest {
                 + " " + text(home, R.id.tarText) + " " + text(home, R.id.coText));
     }
 
-    // Job 2, empty or not a whole number (issue 14): toast, page stays open, nothing stored.
+    // Empty or not a whole number: toast, page stays open, nothing stored.
     @Test
     public void dataSettingsEmptyFieldRefused() {
         yandatasetpage p = open(yandatasetpage.class);
@@ -96,7 +96,7 @@ public class SettingsTest {
         assertEquals(2, ShadowToast.shownToastCount());
     }
 
-    // Job 3: strings in bright_yellow, back button 50x23 dp, back closes.
+    // Strings in bright_yellow, back button 50x23 dp, back closes.
     @Test
     public void aboutPage() {
         yanaboutpage p = open(yanaboutpage.class);
@@ -110,7 +110,7 @@ public class SettingsTest {
         backCloses(p, R.id.backButton);
     }
 
-    // Job 4: submit toasts, empties input; a touch outside it hides the keyboard through
+    // Submit toasts, empties input; a touch outside it hides the keyboard through
     // KeyboardHideTouchListener and returns false; back closes.
     @Test
     public void feedbackPage() {
@@ -131,7 +131,7 @@ public class SettingsTest {
         backCloses(p, R.id.backButton);
     }
 
-    // Job 5: WebView loads the bundled privacy asset, JavaScript on; back closes.
+    // WebView loads the bundled privacy asset, JavaScript on; back closes.
     @Test
     public void privacyPage() throws Exception {
         yanyinsipage p = open(yanyinsipage.class);
@@ -143,7 +143,7 @@ public class SettingsTest {
         backCloses(p, R.id.wode_yinsi_back_button);
     }
 
-    // Job 6: agreement text shown; back closes.
+    // Agreement text shown; back closes.
     @Test
     public void agreementPage() {
         wode_xieyiactivity p = open(wode_xieyiactivity.class);
