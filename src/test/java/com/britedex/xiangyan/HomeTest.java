@@ -90,8 +90,7 @@ public class HomeTest {
     }
 
     // Start records the time, stays disabled until the animation ends, plays a sound when a
-    // player can be made; back closes; home recomputes on restart (guards the mended slips:
-    // ConfigHolder field names, nicotine/tar swap).
+    // player can be made; back closes; home recomputes on restart, each total from its own value.
     @Test
     public void holdSmokeRecordsAndHomeTotals() throws Exception {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
