@@ -43,7 +43,7 @@ public final class DownloadCompletionCallback implements Z.a_2, i0.g {
      * record type 1 and code 4 records type 2.
      */
     @Override
-    public void z(boolean z) {
+    public void z(boolean accepted) {
         DialogTask dialogTask = (DialogTask) this.owner;
         q0.b_2 item = (q0.b_2) this.payload;
         if (item instanceof g0.b_2) {
@@ -61,7 +61,7 @@ public final class DownloadCompletionCallback implements Z.a_2, i0.g {
                 // The pending runnable is removed for both answers so it runs at most once. It is
                 // posted only on a negative answer.
                 Runnable runnable = (Runnable) ((ConcurrentHashMap) dialogTask.payload).remove(id);
-                if (z) {
+                if (accepted) {
                     D0.k.P(id, 1);
                     DialogTask.recordEvent(id, true, 1);
                     return;
@@ -72,7 +72,7 @@ public final class DownloadCompletionCallback implements Z.a_2, i0.g {
                 DialogTask.recordEvent(id, false, 1);
                 return;
             }
-            if (!z) {
+            if (!accepted) {
                 DialogTask.recordEvent(id, false, 1);
                 download.b(false);
                 return;
@@ -80,7 +80,7 @@ public final class DownloadCompletionCallback implements Z.a_2, i0.g {
             DialogTask.recordEvent(id, true, 1);
             return;
         }
-        if (!z) {
+        if (!accepted) {
             DialogTask.recordEvent(id, false, 2);
             download.g(false);
             return;
