@@ -26,8 +26,8 @@ public final class RefreshTask implements Runnable {
         SpannableString date = new SpannableString(parts[0]);
         int month = parts[0].indexOf('月');
         int day = parts[0].indexOf('日');
-        MainActivity.applySmallSpan(activity, date, month, month + 1);
-        MainActivity.applySmallSpan(activity, date, day, day + 1);
+        MainActivity.applySmallSpan(date, month, month + 1);
+        MainActivity.applySmallSpan(date, day, day + 1);
         activity.dateText.setText(date);
         activity.weekText.setText(parts[1]);
         activity.handler.postDelayed(this, seconds * 1000L);

@@ -6,7 +6,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.britedex.myutil.common.wode_xieyiactivity;
-import com.britedex.xiangyan.yanchanshan.yanstartpage;
 import com.britedex.xiangyan.yanset.yanyinsipage;
 
 /**
@@ -15,12 +14,10 @@ import com.britedex.xiangyan.yanset.yanyinsipage;
 public final class AgreementLinkSpan extends ClickableSpan {
 
     public final Context context;
-    public final yanstartpage page;
     public final int kind;
 
-    public AgreementLinkSpan(Context context, yanstartpage page, int kind) {
+    public AgreementLinkSpan(Context context, int kind) {
         this.context = context;
-        this.page = page;
         this.kind = kind;
     }
 

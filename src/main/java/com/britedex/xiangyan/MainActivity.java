@@ -42,7 +42,7 @@ public class MainActivity extends yanbaseactivity {
     public final RefreshTask refreshTask = new RefreshTask(10, this);
 
     // 将指定范围的文字设为14dp
-    public static void applySmallSpan(MainActivity activity, SpannableString string, int start, int end) {
+    public static void applySmallSpan(SpannableString string, int start, int end) {
         // Exclusive at both edges, so text typed at either edge stays unsized.
         // true makes 14 a dip value.
         string.setSpan(new AbsoluteSizeSpan(14, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

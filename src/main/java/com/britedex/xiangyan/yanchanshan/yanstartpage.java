@@ -73,13 +73,13 @@ public class yanstartpage extends yanbaseactivity {
             dialogBackground.setCornerRadius(30);
             dialogBackground.setColor(Color.WHITE);
 
-            SpannableStringBuilder builder1 = new SpannableStringBuilder();
-            builder1.append("欢迎您下载使用APP，根据个人信息安全规范的要求，尊重并保护用户的个人隐私安全，请您在使用前仔细阅读");
+            SpannableStringBuilder message = new SpannableStringBuilder();
+            message.append("欢迎您下载使用APP，根据个人信息安全规范的要求，尊重并保护用户的个人隐私安全，请您在使用前仔细阅读");
 
             SpannableString usePro = new SpannableString("《用户协议》");
             // The two links differ only in the last argument: 0 for the user agreement, 1 for the
             // privacy policy.
-            ClickableSpan clickableSpan = new AgreementLinkSpan(this, this, 0);
+            ClickableSpan clickableSpan = new AgreementLinkSpan(this, 0);
             // EXCLUSIVE_EXCLUSIVE keeps the following "与" and the closing text from inheriting the
             // link or its colour.
             usePro.setSpan(clickableSpan, 0, usePro.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -90,11 +90,11 @@ public class yanstartpage extends yanbaseactivity {
                     0,
                     usePro.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder1.append(usePro);
-            builder1.append("与");
+            message.append(usePro);
+            message.append("与");
 
             SpannableString prvPro = new SpannableString("《隐私政策》");
-            ClickableSpan clickableSpan2 = new AgreementLinkSpan(this, this, 1);
+            ClickableSpan clickableSpan2 = new AgreementLinkSpan(this, 1);
             prvPro.setSpan(clickableSpan2, 0, prvPro.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(colorBlueDark);
@@ -102,14 +102,14 @@ public class yanstartpage extends yanbaseactivity {
                     0,
                     prvPro.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder1.append(prvPro);
+            message.append(prvPro);
 
-            builder1.append("条款，同意后开启我们的服务。");
+            message.append("条款，同意后开启我们的服务。");
 
             TextView tv_message = new TextView(this);
             // Without LinkMovementMethod, the ClickableSpans in the message never receive taps.
             tv_message.setMovementMethod(LinkMovementMethod.getInstance());
-            tv_message.setText(builder1);
+            tv_message.setText(message);
             tv_message.setHighlightColor(ContextCompat.getColor(getApplicationContext(),
                     R.color.bright_yellow));
             tv_message.setPadding(40,0,40,0);
@@ -131,8 +131,8 @@ public class yanstartpage extends yanbaseactivity {
 
         }else{
             sp.edit().putBoolean("FIRST_START",false).apply();
-            Handler startpage = new Handler();
-            startpage.postDelayed(new DelayedRouteTask(this),2000);
+            Handler handler = new Handler();
+            handler.postDelayed(new DelayedRouteTask(this),2000);
         }
     }
     //路由进入下一页面判断与传输
