@@ -25,8 +25,6 @@ import app.prefs.KeyboardHideTouchListener;
  */
 public class yinghuobaseactivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final int DEFAULT_STATE = 0;
-
     public FrameLayout adContainer;
 
     /**
